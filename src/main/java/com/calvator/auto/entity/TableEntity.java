@@ -1,0 +1,4 @@
+package com.calvator.auto.entity;
+
+public record TableEntity(String columnName, String dataType) {
+}
