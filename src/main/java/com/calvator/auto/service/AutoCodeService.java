@@ -24,7 +24,7 @@ public class AutoCodeService {
         // Only the value 2 switches the configuration; the default 1 or any other value keeps the
         // current one.
         if (autoType == 2) {
-            AutoCodeUtil.setAuthConf("/autoConf2");
+            AutoCodeUtil.setAutoConf("/autoConf2");
         }
 
         // This is a static field, so the setting is shared by every generation run.

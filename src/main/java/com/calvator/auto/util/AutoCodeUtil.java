@@ -17,11 +17,11 @@ public class AutoCodeUtil {
     private static final Properties conf = new Properties();
 
     static {
-        setAuthConf("/autoConf");
+        setAutoConf("/autoConf");
     }
 
     @SneakyThrows
-    public static void setAuthConf(String path) {
+    public static void setAutoConf(String path) {
         conf.load(AutoCodeUtil.class.getResourceAsStream(path + ".properties"));
     }
 
